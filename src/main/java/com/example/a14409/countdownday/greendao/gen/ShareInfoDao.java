@@ -1,0 +1,127 @@
+// Written by hand in the style of greenDAO 3.3.0 generated code.
+package com.example.a14409.countdownday.greendao.gen;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+
+import com.example.a14409.countdownday.entity.square.ShareInfo;
+
+/**
+ * DAO for table "SHARE_INFO".
+ */
+public class ShareInfoDao extends AbstractDao<ShareInfo, Long> {
+
+    public static final String TABLENAME = "SHARE_INFO";
+
+    /**
+     * Properties of entity ShareInfo.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+    }
+
+    public ShareInfoDao(DaoConfig config) {
+        super(config);
+    }
+
+    public ShareInfoDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SHARE_INFO\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"CONTENT\" TEXT);"); // 1: content
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SHARE_INFO\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, ShareInfo entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(2, content);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, ShareInfo entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(2, content);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public ShareInfo readEntity(Cursor cursor, int offset) {
+        ShareInfo entity = new ShareInfo( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // content
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, ShareInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setContent(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(ShareInfo entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(ShareInfo entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(ShareInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}
