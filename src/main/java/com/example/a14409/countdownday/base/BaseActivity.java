@@ -18,10 +18,9 @@ import com.wind.me.xskinloader.SkinInflaterFactory;
 public abstract class BaseActivity extends AppCompatActivity {
     private LoadingDialog loadingDialog;
     /**
-     * Static, so it is shared by every subclass, and each onCreate overwrites it with the newest
-     * activity's getContext(); intent2Activity starts from that activity.
+     * This activity's getContext(), set in onCreate; intent2Activity starts from it.
      */
-    protected static android.app.Activity mContext;
+    protected android.app.Activity mContext;
 
     //  在onCreate中初始化. 当前要显示的视图的id,例如 "R.layout.activity_main"
     protected abstract int getContentId();
@@ -82,8 +81,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs the hooks in a fixed order: layout, view binding, logic, listeners. An exception is
-     * only printed, so the later hooks are skipped and the activity stays open partly set up.
+     * Runs the hooks in a fixed order: layout, view binding, logic, listeners. An exception from
+     * any of them fails the activity's creation.
      */
     protected void initView(Bundle savedInstanceState) {
 
@@ -94,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             setListener();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

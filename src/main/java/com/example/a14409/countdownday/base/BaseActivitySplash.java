@@ -19,7 +19,7 @@ public abstract class BaseActivitySplash extends com.snmi.baselibrary.activity.B
     // 对话框
     private LoadingDialog loadingDialog;
     // 上下文
-    protected static android.app.Activity mContext;
+    protected android.app.Activity mContext;
 
     /**
      * 在onCreate中初始化
@@ -95,8 +95,7 @@ public abstract class BaseActivitySplash extends com.snmi.baselibrary.activity.B
         // Set before super.onCreate so views inflated from then on go through the skin factory.
         SkinInflaterFactory.setFactory(this);
         super.onCreate(savedInstanceState);
-        // This static field is separate from the one in BaseActivity, and each onCreate here
-        // overwrites it with the newest activity.
+        // Each activity keeps its own getContext() here.
         mContext = getContext();
         mContext.setContentView(getContentId());
         // Binds after setContentView so the annotated views already exist.
@@ -111,8 +110,8 @@ public abstract class BaseActivitySplash extends com.snmi.baselibrary.activity.B
 
 
     /**
-     * Hooks run in a fixed order: layout, view binding, logic, listeners. An exception is only
-     * printed and the remaining hooks are skipped.
+     * Hooks run in a fixed order: layout, view binding, logic, listeners. An exception from any of
+     * them fails the activity's creation.
      */
     protected void initView(Bundle savedInstanceState) {
 
@@ -123,7 +122,7 @@ public abstract class BaseActivitySplash extends com.snmi.baselibrary.activity.B
             setListener();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

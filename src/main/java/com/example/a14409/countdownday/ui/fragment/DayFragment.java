@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Picks a start and an end date and shows the whole number of days between them, along with each
@@ -119,6 +120,8 @@ public class DayFragment extends Fragment {
 
     private void compute(TextView src, TextView dst) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        // Parsed as UTC, which has no clock changes, so every span is a whole number of days.
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date source = null;
         try {

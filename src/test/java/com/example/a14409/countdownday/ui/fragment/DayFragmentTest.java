@@ -18,6 +18,7 @@ import com.example.a14409.countdownday.utils.SPUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,20 @@ public class DayFragmentTest {
 
         pick(activity, R.id.ll_dst, 2024, 1, 20);
         assertEquals("10", text(activity, R.id.days));
+    }
+
+    @Test
+    public void countsWholeDaysAcrossTheSpringClockChange() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            MainActivity activity = open("日期计算器");
+            pick(activity, R.id.ll_src, 2024, 2, 9);
+            pick(activity, R.id.ll_dst, 2024, 2, 11);
+            assertEquals("2", text(activity, R.id.days));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test
