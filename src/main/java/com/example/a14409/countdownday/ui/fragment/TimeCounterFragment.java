@@ -57,7 +57,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMovementListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -197,12 +196,11 @@ public class TimeCounterFragment extends Fragment {
      * null type are dropped, and an empty source gives an empty list.
      */
     private List<CompileData> filltData(String type) {
-        final String type1=type;
         List<CompileData> compileDataList1 = new ArrayList<>();
         Collection<CompileData> filter = Collections2.filter(compileDataList, new Predicate<CompileData>() {
             @Override
             public boolean apply(CompileData compileData) {
-                return type1.equals(compileData.type);
+                return type.equals(compileData.type);
             }
         });
         // Collections2.filter returns a live view. Copying it into an ArrayList detaches the
@@ -267,7 +265,7 @@ public class TimeCounterFragment extends Fragment {
                         // The edit entry passes "1" together with the record. The float button
                         // passes "0" with no record.
                         intent1.putExtra("type","1");
-                        intent1.putExtra("CompileData", (Serializable) compileDataList.get(adapterPosition));
+                        intent1.putExtra("CompileData", compileDataList.get(adapterPosition));
                         startActivityForResult(intent1,REQUEST_COUNTER_POSITIVE);
 
                         break;
@@ -469,8 +467,8 @@ public class TimeCounterFragment extends Fragment {
         // is exactly 2.
         if (Constents.ISRESU){
             Constents.ISRESU =false;
-            int o= (int) SPUtil.get(getActivity(),"addSize",0);
-            if (o==2){
+            int addSize= (int) SPUtil.get(getActivity(),"addSize",0);
+            if (addSize==2){
                 SPUtil.put(getActivity(),"addSize",3);
                 AppMarketUtil.goThirdApp(getActivity());
             }

@@ -19,7 +19,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public class TimeCounterFragment_ViewBinding implements Unbinder {
   private TimeCounterFragment target;
 
-  private View view2131296638;
+  private View floatbuttonClickable;
 
   @UiThread
   public TimeCounterFragment_ViewBinding(final TimeCounterFragment target, View source) {
@@ -34,7 +34,7 @@ public class TimeCounterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.floatbutton, "field 'floatbutton' and method 'onViewClicked'");
     target.floatbutton = Utils.castView(view, R.id.floatbutton, "field 'floatbutton'", ImageView.class);
     // Kept so unbind can detach the click listener.
-    view2131296638 = view;
+    floatbuttonClickable = view;
     // The debouncing listener ignores further clicks until the current one is handled, so a double
     // tap opens NewCounterActivity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class TimeCounterFragment_ViewBinding implements Unbinder {
     target.container = null;
     target.llMain = null;
 
-    view2131296638.setOnClickListener(null);
-    view2131296638 = null;
+    floatbuttonClickable.setOnClickListener(null);
+    floatbuttonClickable = null;
   }
 }
