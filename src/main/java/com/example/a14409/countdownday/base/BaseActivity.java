@@ -105,9 +105,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return 返回控件
      */
     protected <E extends View> E get(int resId) {
-        // Unchecked cast: a wrong E fails with ClassCastException at the caller's assignment, and
-        // an unknown id gives null.
-        return (E) findViewById(resId);
+        // A wrong E fails with ClassCastException at the caller's assignment, and an unknown id
+        // gives null.
+        return findViewById(resId);
     }
 
     /**

@@ -134,9 +134,8 @@ public abstract class BaseActivitySplash extends com.snmi.baselibrary.activity.B
      * @return 返回控件
      */
     protected <E extends View> E get(int resId) {
-        // Unchecked cast: a wrong E fails with ClassCastException at the caller, and an unknown id
-        // gives null.
-        return (E) findViewById(resId);
+        // A wrong E fails with ClassCastException at the caller, and an unknown id gives null.
+        return findViewById(resId);
     }
 
     /**

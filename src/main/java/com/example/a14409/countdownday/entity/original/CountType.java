@@ -58,6 +58,6 @@ public enum CountType {
      * Returns the stored string as is, without checking it against the constant names.
      */
     public static String getSp() {
-        return SPUtil.get(MyApplication.getAppContext(), "count_type", "ONLY_DAY").toString();
+        return SPUtil.get(MyApplication.getAppContext(), "count_type", ONLY_DAY.name()).toString();
     }
 }

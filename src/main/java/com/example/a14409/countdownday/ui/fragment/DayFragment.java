@@ -82,13 +82,13 @@ public class DayFragment extends Fragment {
 
     private void initView(View view) {
 
-        srcDate = (TextView) view.findViewById(R.id.src_date);
-        dstDate = (TextView) view.findViewById(R.id.dst_date);
-        weekSrc = (TextView) view.findViewById(R.id.week_src);
-        weekDst = (TextView) view.findViewById(R.id.week_dst);
-        llSrc = (LinearLayout) view.findViewById(R.id.ll_src);
-        llDst = (LinearLayout) view.findViewById(R.id.ll_dst);
-        days = (TextView) view.findViewById(R.id.days);
+        srcDate = view.findViewById(R.id.src_date);
+        dstDate = view.findViewById(R.id.dst_date);
+        weekSrc = view.findViewById(R.id.week_src);
+        weekDst = view.findViewById(R.id.week_dst);
+        llSrc = view.findViewById(R.id.ll_src);
+        llDst = view.findViewById(R.id.ll_dst);
+        days = view.findViewById(R.id.days);
 
         // Both dates start as today, so the initial difference is "0".
         srcDate.setText(DateUtil.getCurrentDateStr(DateUtil.FORMAT_TYPE_DATE));
@@ -119,7 +119,7 @@ public class DayFragment extends Fragment {
 
 
     private void compute(TextView src, TextView dst) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat(DateUtil.FORMAT_TYPE_DATE);
         // Parsed as UTC, which has no clock changes, so every span is a whole number of days.
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
@@ -195,7 +195,6 @@ public class DayFragment extends Fragment {
 
     public String getTime(Date date, String format) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        Date nowDate = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
         return dateFormat.format(date);
     }
